@@ -1,0 +1,9 @@
+package ui;
+
+/**
+ * Gets the keys that ScreenBase does not use for scrolling.
+ */
+public interface PageNavigator {
+
+	void onKeyEvent(int keyCode);
+}
