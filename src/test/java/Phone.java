@@ -19,7 +19,7 @@ final class Phone {
 	static BhsArabHajiUmrahTKIdanTKWMIDlet midlet;
 
 	// Starts the MIDlet unless it runs already (a new start is a new install: memory RMS), on its
-	// main menu
+	// main menu. The jar's manifest gives the app properties, as in the phone window.
 	static BhsArabHajiUmrahTKIdanTKWMIDlet start() throws Exception {
 		if (!(MIDletBridge.getCurrentMIDlet() instanceof BhsArabHajiUmrahTKIdanTKWMIDlet)) {
 			Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system",
