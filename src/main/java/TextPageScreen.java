@@ -74,7 +74,7 @@ public final class TextPageScreen extends ScreenBase implements PageNavigator,
 
 		pageIndex = 0;
 
-		int pageCount = getScrollPosition();
+		int scrollPosition = getScrollPosition();
 
 		int textColor = 0x008000;
 		if (midlet.settings.colorMode == 1)
@@ -86,7 +86,7 @@ public final class TextPageScreen extends ScreenBase implements PageNavigator,
 		pageIndex++;
 
 		// Restores the scroll value read before clearing.
-		setScrollPosition(pageCount);
+		setScrollPosition(scrollPosition);
 		endUpdate();
 	}
 
