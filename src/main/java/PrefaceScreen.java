@@ -55,8 +55,6 @@ public final class PrefaceScreen extends ScreenBase implements PageNavigator, Co
 		// the closing line.
 		pageIndex = 0;
 
-		getScrollPosition();
-
 		// Black-and-white mode draws all text in black
 		int textColor = 0x008000;
 		// colorMode is the selected index of the settings colour choice, where 1 is "Hitam-Putih".
