@@ -24,9 +24,7 @@ public final class ContentsList extends List implements CommandListener {
 			Displayable returnScreen) {
 		super("Daftar Isi", Choice.IMPLICIT);
 		
-		int n = 0;
-		
-		for (n = 0; n < size(); n++) {
+		for (int n = 0; n < size(); n++) {
 			this.delete(n);
         }
 		

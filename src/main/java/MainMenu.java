@@ -27,9 +27,7 @@ public final class MainMenu extends List implements CommandListener {
 			Displayable returnScreen) {
 		super("Menu Utama", Choice.IMPLICIT);
 		
-		int n = 0;
-		
-        for (n = 0; n < size(); n++) {
+        for (int n = 0; n < size(); n++) {
             this.delete(n);
         }
         
