@@ -4,6 +4,7 @@ import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
@@ -55,11 +56,11 @@ public final class RegistrationScreen extends ScreenBase implements PageNavigato
 		if (midlet.settings.colorMode == 1)
 			textColor = 0x000000;
 
-		addText("Aplikasi ini belum terdaftar.\n", textColor, 0, 0);
+		addText("Aplikasi ini belum terdaftar.\n", textColor, Font.STYLE_PLAIN, 0);
 		doBreak(0);
-		addText("Nomor Urut: " + midlet.settings.serialNumber + "\n", textColor, 1, 1);
+		addText("Nomor Urut: " + midlet.settings.serialNumber + "\n", textColor, Font.STYLE_BOLD, 1);
 		doBreak(1);
-		addText("Masukkan kode registrasi untuk nomor urut ini dengan perintah Daftar.\n", textColor, 0, 2);
+		addText("Masukkan kode registrasi untuk nomor urut ini dengan perintah Daftar.\n", textColor, Font.STYLE_PLAIN, 2);
 		doBreak(2);
 
 		endUpdate();

@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
 
 /**
  * Shows one contents item. state records which commands are attached, so each switch removes
@@ -80,7 +81,7 @@ public final class TextPageScreen extends ScreenBase implements PageNavigator,
 		if (midlet.settings.colorMode == 1)
 			textColor = 0x000000;
 
-		addText("Tunggu sebentar...", textColor, 0,
+		addText("Tunggu sebentar...", textColor, Font.STYLE_PLAIN,
 				pageIndex);
 		doBreak(pageIndex);
 		pageIndex++;
@@ -105,7 +106,7 @@ public final class TextPageScreen extends ScreenBase implements PageNavigator,
 		if (midlet.settings.colorMode == 1)
 			textColor = 0x000000;
 
-		addText(message, textColor, 0, pageIndex);
+		addText(message, textColor, Font.STYLE_PLAIN, pageIndex);
 		doBreak(pageIndex);
 		pageIndex++;
 		// Trailing break after the last paragraph, matching addHeading.
@@ -147,9 +148,9 @@ public final class TextPageScreen extends ScreenBase implements PageNavigator,
 				valueColor = 0x000000;
 			}
 
-			addText(key, keyColor, 1, pageIndex);
+			addText(key, keyColor, Font.STYLE_BOLD, pageIndex);
 			doBreak(pageIndex);
-			addText(value, valueColor, 0, pageIndex);
+			addText(value, valueColor, Font.STYLE_PLAIN, pageIndex);
 			doBreak(pageIndex);
 			pageIndex++;
 			doBreak(pageIndex);
@@ -172,7 +173,7 @@ public final class TextPageScreen extends ScreenBase implements PageNavigator,
 		if (midlet.settings.colorMode == 1) {
 			headingColor = 0x000000;
 		}
-		addText(title, headingColor, 1, pageIndex);
+		addText(title, headingColor, Font.STYLE_BOLD, pageIndex);
 		doBreak(pageIndex);
 		pageIndex++;
 		doBreak(pageIndex);
