@@ -70,12 +70,12 @@ public final class TextPageScreen extends ScreenBase implements PageNavigator,
 		}
 		beginUpdate();
 
+		int scrollPosition = getScrollPosition();
+
 		// Hapus semua data di screen
 		clear();
 
 		pageIndex = 0;
-
-		int scrollPosition = getScrollPosition();
 
 		int textColor = 0x008000;
 		if (midlet.settings.colorMode == 1)
